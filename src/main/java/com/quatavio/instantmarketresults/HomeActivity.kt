@@ -687,7 +687,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         menuItemNotificationn = navigationView.findViewById(R.id.menuItemNotificationn)
         viewlin = navigationView.findViewById(R.id.viewlin)
         viewChart = navigationView.findViewById(R.id.viewChart)
-        viewWallet = navigationView.findViewById(R.id.viewChart)
+        viewWallet = navigationView.findViewById(R.id.viewWallet)
         menuItemGameChart = navigationView.findViewById(R.id.menuItemGameChart)
         menuJointelegram = navigationView.findViewById(R.id.menuJointelegram)
         menuItemWithdrawpoints = navigationView.findViewById(R.id.menuItemWithdrawpoints)

@@ -1,0 +1,24 @@
+package com.quatavio.instantmarketresults.retrofit
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The API server's base URL is a setting: the system property api.base.url, else localhost:8080.
+ */
+object RetrofitClient {
+    private var baseUrl: String? = null
+    private lateinit var service: ApiService
+
+    @JvmStatic
+    fun getService(): ApiService {
+        val url = System.getProperty("api.base.url", "http://localhost:8080/")
+        if (url != baseUrl) {
+            service = Retrofit.Builder().baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(ApiService::class.java)
+            baseUrl = url
+        }
+        return service
+    }
+}
