@@ -1,12 +1,15 @@
 package com.quatavio.instantmarketresults
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.widget.Button
 import android.widget.EditText
 import apiserver.ApiServer
+import com.google.gson.JsonObject
 import com.quatavio.instantmarketresults.login.LoginActivity
+import com.quatavio.instantmarketresults.session.MySession
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -42,14 +45,23 @@ abstract class AppTest {
         throw AssertionError("condition not met in time")
     }
 
+    /** The seeded user at this index, as the server keeps it. */
+    fun user(index: Int = 0): JsonObject = server.data.getAsJsonArray("users")[index].asJsonObject
+
+    /** Every activity started since the last call, as their intents, newest first. */
+    fun started(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
     /** Logs in from the launcher as a user does, and returns the intent it opens Home with. */
     fun logIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
+        MySession(app).setLogin(false)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        started(login)
         login.findViewById<EditText>(R.id.etMobile).setText(mobile)
         login.findViewById<EditText>(R.id.etPassword).setText(password)
         login.findViewById<Button>(R.id.btnLogin).performClick()
         var home: Intent? = null
-        waitFor { home = shadowOf(login).nextStartedActivity; home != null }
+        waitFor { home = started(login).firstOrNull(); home != null }
         return home!!
     }
 
