@@ -21,11 +21,10 @@ for aar in $(tr ':' '\n' < "$t/aars-test.txt"); do
   [ "$out" = "$t/classes" ] || continue
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   if [ -d "$d/res" ]; then
-    # aapt v1 rejects what newer tools write: <id name=...> tags with a body-less form it does not
-    # know, android: attributes declared again with a format, and @id/ references before the id.
+    # aapt v1 rejects what newer tools write: <id> tags, android: attributes declared again with a
+    # format, and @id/ references to ids declared further on.
     find "$d/res" -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
-      -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
       -e 's#<attr format="[^"]*" (name="android:)#<attr \1#g' \
       -e 's#"@id/#"@+id/#g' {} +
     res+=(-S "$d/res")
