@@ -102,7 +102,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     AdvancedWebView.Listener {
     private lateinit var binding: ActivityHomeBinding
     lateinit var Min_Withdraw: String
-    lateinit var Max_Transfer: String
+    var Max_Transfer: String = ""
     lateinit var app_key: AppKeyHolderClass
     var maintainStatus: String? = null
     lateinit var maintainMessage: String
@@ -154,7 +154,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var bidhistoryBUT: Button
     lateinit var winhistoryBUT: Button
     lateinit var userbackBUT: ImageView
-    lateinit var minTransfer: String
+    var minTransfer: String = ""
     lateinit var maxWithdraw: String
     lateinit var menuItemAddpoints: LinearLayout
     lateinit var menuItemNotificationn: RelativeLayout
@@ -171,7 +171,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var naviUserFirstLetter: TextView
     lateinit var naviUserName: TextView
     private lateinit var naviUserPhone: TextView
-    lateinit var whatsapp_mobilenumber: String
+    var whatsapp_mobilenumber: String = ""
     lateinit var startline_chartIV: ImageView
 
     lateinit var session: MySession
@@ -655,6 +655,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             .show()
                         myHideShowProgress(false)
                     }
+                } else {
+                    myHideShowProgress(false)
                 }
             }
 
@@ -900,15 +902,15 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.content.marqueeText.setSelected(true)
         // for update app
 
-        val currentVersion = appCurrentVersion.replace(".", "").toInt()
-        val version = appVersion.replace(".", "").toInt()
-        val minimumVersion = appMinimumVersion.replace(".", "").toInt()
+        val currentVersion = appCurrentVersion.split(".").map { it.toInt() }
+        val version = appVersion.split(".").map { it.toInt() }
+        val minimumVersion = appMinimumVersion.split(".").map { it.toInt() }
 
         // The dialog appears only when this build meets the minimum and the server advertises a
         // newer one. checkUpdateFlag limits it to once per activity instance, even though every
         // resume refetches the dashboard and reruns these checks.
-        if (version >= minimumVersion) {
-            if (currentVersion > version) {
+        if (compareVersions(version, minimumVersion) >= 0) {
+            if (compareVersions(currentVersion, version) > 0) {
                 if (checkUpdateFlag.check) {
                     checkUpdateFlag = CheckUpdateFlag(false)
                     showUpdateDialog("show").show()
@@ -916,6 +918,11 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
     }
+
+    /** Compares dotted versions part by part, a missing part counting as 0. */
+    private fun compareVersions(a: List<Int>, b: List<Int>): Int =
+        (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 }.compareTo(b.getOrElse(it) { 0 }) }
+            .firstOrNull { it != 0 } ?: 0
 
     /**
      * Clears the login flag and restarts the task at LoginActivity. This activity is dropped by
@@ -1165,6 +1172,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             .show()
                         myHideShowProgress(false)
                     }
+                } else {
+                    myHideShowProgress(false)
                 }
             }
 
@@ -1554,6 +1563,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     } else {
                         myHideShowProgress(false)
                     }
+                } else {
+                    myHideShowProgress(false)
                 }
             }
 
@@ -1609,6 +1620,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
                         myHideShowProgress(false)
                     }
+                } else {
+                    myHideShowProgress(false)
                 }
             }
 
@@ -1781,6 +1794,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     } else {
                         Log.e("Response", "Error message is empty")
                     }
+                    myHideShowProgress(false)
                 }
             }
 

@@ -2,6 +2,7 @@ package com.quatavio.instantmarketresults
 
 import android.content.Intent
 import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -55,7 +56,7 @@ class DashboardTest : AppTest() {
         val home = openHome()
         val slider = home.findViewById<ImageSlider>(R.id.home_image_slider)
         waitFor { slider.childCount == 3 && home.Adapterarrylist.size == 2 }
-        waitFor { runCatching { home.Max_Transfer }.isSuccess }
+        waitFor { home.Max_Transfer.isNotEmpty() }
         started(home)
 
         for ((view, screen) in listOf(
@@ -139,5 +140,23 @@ class DashboardTest : AppTest() {
         server.stop()
         home.findViewById<View>(R.id.centerIcon).performClick()
         waitFor { ShadowToast.showedToast("Unable to Connect to Internet") }
+    }
+
+    @Test
+    fun homeStaysUsableWhenTheServerRefusesEveryRequest() {
+        val intent = logIn()
+        System.setProperty("api.base.url", System.getProperty("api.base.url") + "missing/")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        waitFor { home.findViewById<View>(R.id.progressbar2).visibility == View.GONE }
+        assertEquals(0, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+
+        started(home)
+        for (view in listOf(R.id.llWhatsapp, R.id.llWithdraw, R.id.menuItemTransferpoints)) {
+            home.findViewById<View>(view).performClick()
+        }
+        assertEquals(
+            listOf(PointTransferActivity::class.java.name, PointWithdrawActivity::class.java.name, "https://wa.me/"),
+            started(home).map { it.component?.className ?: it.dataString }
+        )
     }
 }

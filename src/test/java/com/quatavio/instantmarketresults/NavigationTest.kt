@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 class NavigationTest : AppTest() {
     private fun home(): HomeActivity {
         val home = openHome()
-        waitFor { runCatching { home.Max_Transfer }.isSuccess }
+        waitFor { home.Max_Transfer.isNotEmpty() }
         started(home)
         return home
     }
