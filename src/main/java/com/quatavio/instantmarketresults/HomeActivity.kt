@@ -14,7 +14,6 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
 import android.provider.Settings
 import android.text.Html
 import android.text.Spannable
@@ -1343,11 +1342,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     snackbar.setTextColor(Color.WHITE)
                     snackbar.setBackgroundTint(Color.RED)
                     snackbar.show()
-                    Handler().postDelayed(
-                        {
-
-                        }, 200
-                    )
                 }
             }
             if (resultCode == Activity.RESULT_CANCELED) {
@@ -1363,11 +1357,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 snackbar.setTextColor(Color.WHITE)
                 snackbar.setBackgroundTint(Color.RED)
                 snackbar.show()
-                Handler().postDelayed(
-                    {
-
-                    }, 200
-                )
             }
         }
 
@@ -1390,11 +1379,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     snackbar.setTextColor(Color.WHITE)
                     snackbar.setBackgroundTint(Color.RED)
                     snackbar.show()
-                    Handler().postDelayed(
-                        {
-
-                        }, 200
-                    )
                 }
             }
             if (resultCode == Activity.RESULT_CANCELED) {
@@ -1410,11 +1394,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 snackbar.setTextColor(Color.WHITE)
                 snackbar.setBackgroundTint(Color.RED)
                 snackbar.show()
-                Handler().postDelayed(
-                    {
-
-                    }, 200
-                )
             }
         }
 
@@ -1436,11 +1415,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     snackbar.setTextColor(Color.WHITE)
                     snackbar.setBackgroundTint(Color.RED)
                     snackbar.show()
-                    Handler().postDelayed(
-                        {
-
-                        }, 200
-                    )
                 }
             }
             if (resultCode == Activity.RESULT_CANCELED) {
@@ -1456,11 +1430,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 snackbar.setTextColor(Color.WHITE)
                 snackbar.setBackgroundTint(Color.RED)
                 snackbar.show()
-                Handler().postDelayed(
-                    {
-
-                    }, 200
-                )
             }
         }
 
