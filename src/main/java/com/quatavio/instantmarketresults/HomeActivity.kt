@@ -208,12 +208,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.content.centerIcon.isVisible = false
         binding.content.llFund.isVisible = false
         binding.content.llWithdraw.isVisible = false
-        binding.content.walletContainer.visibility = View.GONE
-        binding.content.ivNotification.visibility = View.GONE
-        binding.content.tvAmount.visibility = View.GONE
-        binding.content.ivWallet.visibility = View.GONE
-        binding.content.llFund.visibility = View.GONE
-        binding.content.llWithdraw.visibility = View.GONE
 
         session = MySession(applicationContext)
         // ANDROID_ID is later matched against the server's device list, and a device missing from
@@ -322,14 +316,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 this,
                 PointWithdrawActivity::class.java
             )
-            intent.putExtra("min_transfer", minTransfer)
-            intent.putExtra("max_transfer", Max_Transfer)
-            intent.putExtra("withdraw_status", withdrowStatus)
-            startActivity(intent)
-            drawerLayout.closeDrawer(GravityCompat.START)
-        }
-        binding.content.llWithdraw.setOnClickListener {
-            val intent = Intent(this, PointWithdrawActivity::class.java)
             intent.putExtra("min_transfer", minTransfer)
             intent.putExtra("max_transfer", Max_Transfer)
             intent.putExtra("withdraw_status", withdrowStatus)
@@ -715,8 +701,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         naviUserName.text = session.getSession_username()
         naviUserPhone.text = session.getSession_usermobile()
 
-        naviUserPhone.text = session.getSession_usermobile()
-
         binding.content.galidesawarRecyclerview.layoutManager =
             LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
 
@@ -820,9 +804,6 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             binding.content.llFund.setOnClickListener {
                 startActivity(Intent(this, AddPaymentAct::class.java))
             }
-            binding.content.llFund.setOnClickListener {
-                startActivity(Intent(this, AddPaymentAct::class.java))
-            }
             menuItemAddpoints.setOnClickListener {
                 startActivity(Intent(this, AddPaymentAct::class.java))
                 drawerLayout.closeDrawer(GravityCompat.START)
@@ -854,11 +835,9 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             gameRateNavigationItem.visibility = VISIBLE
             gameChartNavigationItem.visibility = VISIBLE
             binding.content.linearmain.visibility = VISIBLE
-            binding.content.tvAmount.isVisible = true
             if (hometxt != null && hometxt!!.isNotEmpty()) {
                 binding.content.marqueeText.isVisible = true
             }
-            binding.content.bottomNavigation.isVisible = true
             binding.navHeader.menuItemUserWinHistory.isVisible = true
             binding.navHeader.menuItemBidHistory.isVisible = true
         } else {
@@ -875,9 +854,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             binding.content.marqueeText.isVisible = false
             binding.content.walletContainer.isVisible = false
             binding.content.ivNotification.isVisible = false
-            binding.content.tvAmount.isVisible = false
             binding.content.ivWallet.isVisible = false
-            binding.content.bottomNavigation.isVisible = false
             binding.content.centerIcon.isVisible = true
         }
         // Either flag equal to "1" for this device forces a logout.
@@ -1143,25 +1120,14 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                 )
                             )
                         }
-                        // to check status
-                        if (Betting_status.equals("0")) {
-                            val adapter = HomeRecyclerAdapter(
-                                applicationContext,
-                                adapterArrayList
-                            )
-                            // The RecyclerView's own size does not depend on its items.
-                            binding.content.myhomerecyclerview.setHasFixedSize(true)
-                            adapter.notifyDataSetChanged()
-                            binding.content.myhomerecyclerview.adapter = adapter
-                        } else {
-                            val adapter = HomeRecyclerAdapter(
-                                applicationContext,
-                                adapterArrayList
-                            )
-                            binding.content.myhomerecyclerview.setHasFixedSize(true)
-                            adapter.notifyDataSetChanged()
-                            binding.content.myhomerecyclerview.adapter = adapter
-                        }
+                        val adapter = HomeRecyclerAdapter(
+                            applicationContext,
+                            adapterArrayList
+                        )
+                        // The RecyclerView's own size does not depend on its items.
+                        binding.content.myhomerecyclerview.setHasFixedSize(true)
+                        adapter.notifyDataSetChanged()
+                        binding.content.myhomerecyclerview.adapter = adapter
                         // checkConditions reads every field assigned above, so it must run after
                         // all of them are set.
                         checkConditions()
