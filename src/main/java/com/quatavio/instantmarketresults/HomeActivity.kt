@@ -945,62 +945,46 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                         // The amount is shown after the rupee sign exactly as the server sent it.
                         binding.content.tvAmount.text = "\u20b9 $walletAmt"
-                        val app_mobile_No = response.body()?.get("mobile_no")
+                        whatsapp_mobilenumber = response.body()?.get("mobile_no")
                             .toString()
                             .replace("\"", "")
-                        whatsapp_mobilenumber = app_mobile_No
                         session.setSession_Whatappnumber(whatsapp_mobilenumber)
-                        val telegram_num = response.body()?.get("telegram_no")?.asString
-                        telegramNum = telegram_num.toString()
-                        val maintenance_msg = response.body()?.get("app_maintainence_msg")
+                        telegramNum = response.body()?.get("telegram_no")?.asString.toString()
+                        maintainMessage = response.body()?.get("app_maintainence_msg")
                             .toString()
                             .replace("\"", "")
-                        val maintenance_msg_status =
-                            response.body()?.get("maintainence_msg_status")
-                                .toString()
-                                .replace("\"", "")
-                        maintainMessage = maintenance_msg
-                        maintainStatus = maintenance_msg_status
+                        maintainStatus = response.body()?.get("maintainence_msg_status")
+                            .toString()
+                            .replace("\"", "")
 
                         //share message and app link
-                        val share_msg = response.body()?.get("share_msg")
+                        Share_msg = response.body()?.get("share_msg")
                             .toString()
                             .replace("\"", "")
-                        Share_msg = share_msg
 
-                        val app_link = response.body()?.get("app_link")
+                        appLink = response.body()?.get("app_link")
                             .toString()
                             .replace("\"", "")
-                        appLink = app_link
 
                         // check version
-
-
-                        val user_minimum_version = response.body()
-                            ?.get("user_minimum_version")?.asString
-                        val user_current_version = response.body()
-                            ?.get("user_current_version")?.asString
-
-
-                        appCurrentVersion = user_current_version.toString()
-                        appMinimumVersion = user_minimum_version.toString()
+                        appCurrentVersion = response.body()
+                            ?.get("user_current_version")?.asString.toString()
+                        appMinimumVersion = response.body()
+                            ?.get("user_minimum_version")?.asString.toString()
 
                         // for withdraw and transfer
-                        val get_withdraw_status =
-                            response.body()?.get("withdraw_status").toString()
-                        withdrowStatus = get_withdraw_status
+                        withdrowStatus = response.body()?.get("withdraw_status").toString()
 
-                        val get_transfer_point_status =
-                            response.body()?.get("transfer_point_status")
-                                ?.toString()
-                                ?.replace("\"", "")
-                        transferAmountStatus = get_transfer_point_status.toString()
+                        transferAmountStatus = response.body()?.get("transfer_point_status")
+                            ?.toString()
+                            ?.replace("\"", "")
+                            .toString()
 
-                        val betting_status = response.body()
+                        Betting_status = response.body()
                             ?.get("betting_status")
                             ?.toString()
                             ?.replace("\"", "")
-                        Betting_status = betting_status.toString()
+                            .toString()
                         // Persisted under the key "method". Each game row below also carries
                         // betting_status as it was received.
                         AppPreference.savePreference(
@@ -1010,26 +994,17 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         )
 
                         //to check account is block or not
-                        val get_block_status =
-                            response.body()?.get("account_block_status")
-                                ?.toString()
-                                ?.replace("\"", "")
-                        accountBlockStatus = get_block_status.toString()
+                        accountBlockStatus = response.body()?.get("account_block_status")
+                            ?.toString()
+                            ?.replace("\"", "")
+                            .toString()
 
                         // for update dialog
-                        val message = response.body()?.get("message")?.asString
-                        updateMessage = message.toString()
-
-                        val link_btn_text = response.body()
-                            ?.get("link_btn_text")?.asString
-                        updateLinkBtn = link_btn_text.toString()
-
-                        val action_btn_text = response.body()
-                            ?.get("action_btn_text")?.asString
-                        updateActionBtn = action_btn_text.toString()
+                        updateMessage = response.body()?.get("message")?.asString.toString()
+                        updateLinkBtn = response.body()?.get("link_btn_text")?.asString.toString()
+                        updateActionBtn = response.body()?.get("action_btn_text")?.asString.toString()
                         //  for banner
-                        val home_text = response.body()?.get("home_text")?.asString
-                        hometxt = home_text.toString()
+                        hometxt = response.body()?.get("home_text")?.asString.toString()
 
                         // for device result
                         val jsonArrayForDevice =
@@ -1116,7 +1091,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                     webCharturl,
                                     msgStatus,
                                     gameId,
-                                    betting_status.toString()
+                                    Betting_status
                                 )
                             )
                         }
@@ -1192,8 +1167,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // update button opens appLink without closing it.
         val markstatuslive: AlertDialog
         val builder = AlertDialog.Builder(this)
-        val factory = layoutInflater
-        val view = factory.inflate(R.layout.custom_dialog_app_update, null)
+        val view = layoutInflater.inflate(R.layout.custom_dialog_app_update, null)
         builder.setView(view)
         val message = view.findViewById<TextView>(R.id.sucessmessage)
         val cancel = view.findViewById<Button>(R.id.cancelBut)
@@ -1232,8 +1206,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun showdialog(upi_type: String): AlertDialog {
         val markstatuslive: AlertDialog
         val builder = AlertDialog.Builder(this)
-        val factory = layoutInflater
-        val view = factory.inflate(R.layout.custom_dialog_box, null)
+        val view = layoutInflater.inflate(R.layout.custom_dialog_box, null)
         builder.setView(view)
         val get = view.findViewById<EditText>(R.id.txt_input)
         val cancelbt = view.findViewById<Button>(R.id.btn_cancel)
@@ -1535,19 +1508,14 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         .toString()
                         .replace("\"", "")
                     if (statusMsg.equals("true")) {
-                        val minTransfer = response.body()
+                        minTransfer = response.body()
                             ?.get("min_transfer").toString().replace("\"", "")
-                        val maxTransfer = response.body()
+                        Max_Transfer = response.body()
                             ?.get("max_transfer").toString().replace("\"", "")
-                        val minWithdrawal = response.body()
+                        Min_Withdraw = response.body()
                             ?.get("min_withdrawal").toString().replace("\"", "")
-                        val maxWithdrawal = response.body()
+                        maxWithdraw = response.body()
                             ?.get("max_withdrawal").toString().replace("\"", "")
-
-                        this@HomeActivity.minTransfer = minTransfer
-                        Max_Transfer = maxTransfer
-                        Min_Withdraw = minWithdrawal
-                        maxWithdraw = maxWithdrawal
 
                         myHideShowProgress(false)
 
@@ -1680,10 +1648,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             ) {
                 if (response.isSuccessful) {
                     Log.d("Desawar", "onResponse: " + response.body().toString())
-                    val web_galidessar_chart_url =
-                        response.body()?.get("web_galidessar_chart_url")
-                            .toString().replace("\"", "")
-                    my_char_url = web_galidessar_chart_url
+                    my_char_url = response.body()?.get("web_galidessar_chart_url")
+                        .toString().replace("\"", "")
                     val resultArray: JsonArray? = response.body()?.getAsJsonArray("result")
                     for (i in 0 until (resultArray?.size() ?: 0)) {
                         val jsonObject: JsonObject = resultArray?.get(i) as JsonObject
