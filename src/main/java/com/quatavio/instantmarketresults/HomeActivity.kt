@@ -105,7 +105,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var app_key: AppKeyHolderClass
     var maintainStatus: String? = null
     lateinit var maintainMessage: String
-    private var waNumberGetIntent: String? = null
+    private var sessionWhatsappNumber: String? = null
     var updateMessage = "none"
     var updateLinkBtn = "none"
     var updateActionBtn = "none"
@@ -120,16 +120,16 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var telegramNum: String = "null"
     var Share_msg: String = ""
     var appLink: String = ""
-    var registernumberget_Paytm = ""
-    var registernumberget_Googlepay = ""
-    var registernumberget_phonepe = ""
+    var registeredPaytmNumber = ""
+    var registeredGooglePayNumber = ""
+    var registeredPhonePeNumber = ""
     var accountBlockStatus = ""
-    var withdrowStatus = ""
+    var withdrawStatus = ""
 
     lateinit var drawerLayout: DrawerLayout
-    var adapterArrayList: ArrayList<Gamedataholder> = ArrayList()
+    var gameList: ArrayList<Gamedataholder> = ArrayList()
     lateinit var swipetorefresh: SwipeRefreshLayout
-    var imagearry = ArrayList<SlideModel>()
+    var sliderImages = ArrayList<SlideModel>()
     lateinit var navigationView: NavigationView
 
     lateinit var homesliderimage: ImageSlider
@@ -178,11 +178,11 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private var upiCode = 0
 
-    lateinit var phonenumerget: String
+    lateinit var upiNumber: String
 
     private val notificationChannelId = "notification"
-    var my_char_url: String = ""
-    var Adapterarrylist: ArrayList<StarlineGamedataholder> = ArrayList()
+    var galiDesawarChartUrl: String = ""
+    var galiDesawarGameList: ArrayList<StarlineGamedataholder> = ArrayList()
     var Betting_status: String = ""
     /**
      * Sets up the home screen. requestWindowFeature has to come before setContentView. All wallet
@@ -252,7 +252,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             startActivity(
                 Intent(this, UserWalletActivity::class.java)
                     .putExtra("transfer_status", transferAmountStatus)
-                    .putExtra("withdraw_status", withdrowStatus)
+                    .putExtra("withdraw_status", withdrawStatus)
             )
         }
         binding.content.ivNotification.setOnClickListener {
@@ -273,7 +273,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 R.id.nav_wallet -> {
                     val intent = Intent(this, WalletActivity::class.java)
                     intent.putExtra("transfer_status", transferAmountStatus)
-                    intent.putExtra("withdraw_status", withdrowStatus)
+                    intent.putExtra("withdraw_status", withdrawStatus)
                     startActivity(intent)
                     true
                 }
@@ -307,7 +307,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 UserWalletActivity::class.java
             )
             intent.putExtra("transfer_status", transferAmountStatus)
-            intent.putExtra("withdraw_status", withdrowStatus)
+            intent.putExtra("withdraw_status", withdrawStatus)
             startActivity(intent)
             drawerLayout.closeDrawer(GravityCompat.START)
         }
@@ -318,7 +318,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             )
             intent.putExtra("min_transfer", minTransfer)
             intent.putExtra("max_transfer", Max_Transfer)
-            intent.putExtra("withdraw_status", withdrowStatus)
+            intent.putExtra("withdraw_status", withdrawStatus)
             startActivity(intent)
             drawerLayout.closeDrawer(GravityCompat.START)
         }
@@ -326,7 +326,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val intent = Intent(this, PointWithdrawActivity::class.java)
             intent.putExtra("min_transfer", minTransfer)
             intent.putExtra("max_transfer", Max_Transfer)
-            intent.putExtra("withdraw_status", withdrowStatus)
+            intent.putExtra("withdraw_status", withdrawStatus)
             startActivity(intent)
             drawerLayout.closeDrawer(GravityCompat.START)
         }
@@ -354,13 +354,13 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
         menuItempaytm.setOnClickListener {
-            showdialog("1").show()
+            showUpiNumberDialog("1").show()
         }
         menuItemphonepe.setOnClickListener {
-            showdialog("3").show()
+            showUpiNumberDialog("3").show()
         }
         menuItemgpay.setOnClickListener {
-            showdialog("2").show()
+            showUpiNumberDialog("2").show()
         }
 
         winHistoryNavigationItem.setOnClickListener {
@@ -601,7 +601,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     @SuppressLint("NotifyDataSetChanged")
     private fun retrofitImageslider() {
         // Cleared before the request so a repeated call does not duplicate slides.
-        imagearry.clear()
+        sliderImages.clear()
         myHideShowProgress(true)
         val param = JsonObject()
         param.addProperty("app_key", AppKeyHolderClass().appKey)
@@ -628,11 +628,11 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             val imagesurl =
                                 jsonObject.get("slider_image").toString().replace("\"", "")
 
-                            imagearry.add(
+                            sliderImages.add(
                                 SlideModel(imagesurl, ScaleTypes.FIT)
                             )
                         }
-                        homesliderimage.setImageList(imagearry)
+                        homesliderimage.setImageList(sliderImages)
                         myHideShowProgress(false)
 
                     } else {
@@ -653,7 +653,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
     }
 
-    private fun callfuntion() {
+    private fun dialWhatsappNumber() {
         val intent = Intent(Intent.ACTION_DIAL)
         // ACTION_DIAL only opens the dialer with the number filled in. No call is placed, so no
         // call permission is needed.
@@ -663,7 +663,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private fun initValues() {
 
-        waNumberGetIntent = session.getSession_Whatappnumber()
+        sessionWhatsappNumber = session.getSession_Whatappnumber()
         swipetorefresh = findViewById(R.id.homeswipe_refresh)
         drawerLayout = findViewById(R.id.drawer_layout)
         progressBar = findViewById(R.id.progressbar2)
@@ -973,7 +973,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             ?.get("user_minimum_version")?.asString.toString()
 
                         // for withdraw and transfer
-                        withdrowStatus = response.body()?.get("withdraw_status").toString()
+                        withdrawStatus = response.body()?.get("withdraw_status").toString()
 
                         transferAmountStatus = response.body()?.get("transfer_point_status")
                             ?.toString()
@@ -1036,7 +1036,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                         val jsonArray = response.body()?.getAsJsonArray("result")
                         // Cleared before refilling, so each response replaces the game list.
-                        adapterArrayList.clear()
+                        gameList.clear()
                         for (i in 0 until (jsonArray?.size() ?: 0)) {
                             val jsonObject: JsonObject = jsonArray?.get(i) as JsonObject
                             val opentime =
@@ -1081,7 +1081,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                     .toString()
                                     .replace("\"", "")
                             val gameId = jsonObject.get("game_id").toString().replace("\"", "")
-                            adapterArrayList.add(
+                            gameList.add(
                                 Gamedataholder(
                                     opentime,
                                     closetime,
@@ -1097,7 +1097,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         }
                         val adapter = HomeRecyclerAdapter(
                             applicationContext,
-                            adapterArrayList
+                            gameList
                         )
                         // The RecyclerView's own size does not depend on its items.
                         binding.content.myhomerecyclerview.setHasFixedSize(true)
@@ -1126,8 +1126,8 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * The default back action runs only after the user confirms. call() is how the dialog's lambda
-     * reaches super.onBackPressed().
+     * The default back action runs only after the user confirms. closeApplication() is how the
+     * dialog's lambda reaches super.onBackPressed().
      */
     override fun onBackPressed() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
@@ -1135,11 +1135,11 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             .setPositiveButton(
                 "Yes"
             ) { dialogInterface, i ->
-                call()
+                closeApplication()
             }.setNegativeButton("No", null).show()
     }
 
-    fun call() {
+    fun closeApplication() {
         super.onBackPressed()
     }
 
@@ -1165,7 +1165,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Builds the update dialog from texts in the dashboard response. Only "Hide" removes the
         // cancel button. The dialog cannot be dismissed by back or an outside touch, and the
         // update button opens appLink without closing it.
-        val markstatuslive: AlertDialog
+        val dialog: AlertDialog
         val builder = AlertDialog.Builder(this)
         val view = layoutInflater.inflate(R.layout.custom_dialog_app_update, null)
         builder.setView(view)
@@ -1178,18 +1178,18 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (checkCondition == "Hide") {
             cancel.visibility = GONE
         }
-        markstatuslive = builder.create()
+        dialog = builder.create()
 
-        markstatuslive.setCanceledOnTouchOutside(false)
-        markstatuslive.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
         cancel.setOnClickListener {
-            markstatuslive.dismiss()
+            dialog.dismiss()
         }
 
         update.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, appLink.toUri()))
         }
-        return markstatuslive
+        return dialog
     }
 
     /**
@@ -1203,46 +1203,46 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         return true
     }
 
-    private fun showdialog(upi_type: String): AlertDialog {
-        val markstatuslive: AlertDialog
+    private fun showUpiNumberDialog(upi_type: String): AlertDialog {
+        val dialog: AlertDialog
         val builder = AlertDialog.Builder(this)
         val view = layoutInflater.inflate(R.layout.custom_dialog_box, null)
         builder.setView(view)
-        val get = view.findViewById<EditText>(R.id.txt_input)
-        val cancelbt = view.findViewById<Button>(R.id.btn_cancel)
-        val Okbt = view.findViewById<Button>(R.id.btn_okay)
-        markstatuslive = builder.create()
+        val numberInput = view.findViewById<EditText>(R.id.txt_input)
+        val cancelButton = view.findViewById<Button>(R.id.btn_cancel)
+        val okButton = view.findViewById<Button>(R.id.btn_okay)
+        dialog = builder.create()
 
         // Each UPI type gets its own request code so onActivityResult can tell which number the
         // OTP screen confirmed: "1" Paytm is 63254, "2" Google Pay is 25468 and "3" PhonePe is
         // 10235. The field is prefilled with the number cached by retrofitCheckNumber or
         // retrofitAddnumber.
         if (upi_type == "1") {
-            get.setText(registernumberget_Paytm)
+            numberInput.setText(registeredPaytmNumber)
             upiCode = 63254
         }
 
         if (upi_type == "2") {
-            get.setText(registernumberget_Googlepay)
+            numberInput.setText(registeredGooglePayNumber)
             upiCode = 25468
         }
 
         if (upi_type == "3") {
-            get.setText(registernumberget_phonepe)
+            numberInput.setText(registeredPhonePeNumber)
             upiCode = 10235
         }
-        markstatuslive.setCanceledOnTouchOutside(false)
+        dialog.setCanceledOnTouchOutside(false)
 
 
-        cancelbt.setOnClickListener { markstatuslive.dismiss() }
-        Okbt.setOnClickListener {
+        cancelButton.setOnClickListener { dialog.dismiss() }
+        okButton.setOnClickListener {
             // Stored in a field because onActivityResult reads it after OtpVerifyActivity returns.
             // Any input of 10 or more characters passes, and no digit check is made here.
-            phonenumerget = get.getText().toString()
-            if (phonenumerget.isEmpty()) {
-                get.error = "Can't be empty!"
-            } else if (phonenumerget.length < 10) {
-                get.error = "Invalid number!"
+            upiNumber = numberInput.getText().toString()
+            if (upiNumber.isEmpty()) {
+                numberInput.error = "Can't be empty!"
+            } else if (upiNumber.length < 10) {
+                numberInput.error = "Invalid number!"
             } else {
                 val intent = Intent(
                     this,
@@ -1250,10 +1250,10 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 )
                 intent.putExtra("calling_activity", "UserWalletPaisa")
                 startActivityForResult(intent, upiCode)
-                markstatuslive.dismiss()
+                dialog.dismiss()
             }
         }
-        return markstatuslive
+        return dialog
     }
 
     /**
@@ -1267,7 +1267,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             if (resultCode == Activity.RESULT_OK) {
                 val result: String = data?.getStringExtra("Result").toString()
                 if (result.equals("Success")) {
-                    retrofitAddnumber(phonenumerget, "1")
+                    retrofitAddnumber(upiNumber, "1")
                 } else {
                     val snackbar = Snackbar.make(
                         findViewById(R.id.content),
@@ -1303,7 +1303,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             if (resultCode == Activity.RESULT_OK) {
                 val result: String = data?.getStringExtra("Result").toString()
                 if (result.equals("Success")) {
-                    retrofitAddnumber(phonenumerget, "3")
+                    retrofitAddnumber(upiNumber, "3")
                 } else {
                     val snackbar = Snackbar.make(
 
@@ -1340,7 +1340,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             if (resultCode == Activity.RESULT_OK) {
                 val result: String = data?.getStringExtra("Result").toString()
                 if (result.equals("Success")) {
-                    retrofitAddnumber(phonenumerget, "2")
+                    retrofitAddnumber(upiNumber, "2")
                 } else {
                     val snackbar = Snackbar.make(
                         findViewById(R.id.content),
@@ -1377,7 +1377,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Saves the verified number for one UPI type on the server and caches it locally on success.
      */
-    private fun retrofitAddnumber(phonenumerget: String, upi_type: String) {
+    private fun retrofitAddnumber(upiNumber: String, upi_type: String) {
         myHideShowProgress(true)
         val param = JsonObject()
         param.addProperty("app_key", AppKeyHolderClass().appKey)
@@ -1387,17 +1387,17 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Only the selected type's field carries the number, and the other two are sent blank. Any
         // upi_type other than "1" or "2" is treated as PhonePe.
         if (upi_type.equals("1")) {
-            param.addProperty("paytm_no", phonenumerget)
+            param.addProperty("paytm_no", upiNumber)
             param.addProperty("google_pay_no", "")
             param.addProperty("phon_pay_no", "")
         } else if (upi_type.equals("2")) {
             param.addProperty("paytm_no", "")
-            param.addProperty("google_pay_no", phonenumerget)
+            param.addProperty("google_pay_no", upiNumber)
             param.addProperty("phon_pay_no", "")
         } else {
             param.addProperty("paytm_no", "")
             param.addProperty("google_pay_no", "")
-            param.addProperty("phon_pay_no", phonenumerget)
+            param.addProperty("phon_pay_no", upiNumber)
         }
         val call = RetrofitClient.getService().AddusernumberAPI(param)
         call.enqueue(object : Callback<JsonObject> {
@@ -1415,11 +1415,11 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     if (statusMsg.equals("true")) {
                         // remember the newly registered number for its UPI type
                         if (upi_type.equals("1")) {
-                            registernumberget_Paytm = phonenumerget
+                            registeredPaytmNumber = upiNumber
                         } else if (upi_type.equals("2")) {
-                            registernumberget_Googlepay = phonenumerget
+                            registeredGooglePayNumber = upiNumber
                         } else {
-                            registernumberget_phonepe = phonenumerget
+                            registeredPhonePeNumber = upiNumber
                         }
                     }
                     // Shows the server's msg whether or not the number was saved.
@@ -1464,9 +1464,9 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             jsonObject.get("google_pay_number").toString().replace("\"", "")
                         val phonenumber =
                             jsonObject.get("phone_pay_number").toString().replace("\"", "")
-                        registernumberget_Paytm = paytmnumber
-                        registernumberget_Googlepay = gpaynumber
-                        registernumberget_phonepe = phonenumber
+                        registeredPaytmNumber = paytmnumber
+                        registeredGooglePayNumber = gpaynumber
+                        registeredPhonePeNumber = phonenumber
                         myHideShowProgress(false)
                     } else {
                         myHideShowProgress(false)
@@ -1635,7 +1635,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     @SuppressLint("NotifyDataSetChanged")
     private fun GaliDesawargamedata() {
         // Cleared before the request, so a repeated call starts from an empty list.
-        Adapterarrylist.clear()
+        galiDesawarGameList.clear()
         val param = JsonObject()
         param.addProperty("app_key", AppKeyHolderClass().appKey)
         param.addProperty("env_type", "Prod")
@@ -1648,7 +1648,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             ) {
                 if (response.isSuccessful) {
                     Log.d("Desawar", "onResponse: " + response.body().toString())
-                    my_char_url = response.body()?.get("web_galidessar_chart_url")
+                    galiDesawarChartUrl = response.body()?.get("web_galidessar_chart_url")
                         .toString().replace("\"", "")
                     val resultArray: JsonArray? = response.body()?.getAsJsonArray("result")
                     for (i in 0 until (resultArray?.size() ?: 0)) {
@@ -1666,7 +1666,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             jsonObject.get("close_result").toString().replace("\"", "")
                         val open_time =
                             jsonObject.get("open_time").toString().replace("\"", "")
-                        Adapterarrylist.add(
+                        galiDesawarGameList.add(
                             StarlineGamedataholder(
                                 game_id,
                                 game_name,
@@ -1680,7 +1680,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     }
                     val adapter = StarlineGameAdapter(
                         applicationContext,
-                        Adapterarrylist
+                        galiDesawarGameList
                     )
                     binding.content.galidesawarRecyclerview.setHasFixedSize(true)
                     adapter.notifyDataSetChanged()

@@ -69,7 +69,7 @@ abstract class AppTest {
     fun openHome(mobile: String = MOBILE, password: String = PASSWORD): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, logIn(mobile, password))
             .setup().get()
-        waitFor { home.adapterArrayList.isNotEmpty() }
+        waitFor { home.gameList.isNotEmpty() }
         return home
     }
 

@@ -55,7 +55,7 @@ class DashboardTest : AppTest() {
     fun slidesGaliDesawarGamesAndLimitsArrive() {
         val home = openHome()
         val slider = home.findViewById<ImageSlider>(R.id.home_image_slider)
-        waitFor { slider.childCount == 3 && home.Adapterarrylist.size == 2 }
+        waitFor { slider.childCount == 3 && home.galiDesawarGameList.size == 2 }
         waitFor { home.Max_Transfer.isNotEmpty() }
         started(home)
 

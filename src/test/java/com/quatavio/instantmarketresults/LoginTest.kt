@@ -43,7 +43,7 @@ class LoginTest : AppTest() {
         // both halves, open only, close only, neither
         assertEquals(
             listOf("123-45-678", "240-6X-XXX", "XXX-X9-135", "XXX-XX-XXX"),
-            home.adapterArrayList.map { it.result }
+            home.gameList.map { it.result }
         )
         assertEquals("Morning Star", home.findViewById<TextView>(R.id.tvGameName).text.toString())
         assertEquals("123-45-678", home.findViewById<TextView>(R.id.tvResult).text.toString())

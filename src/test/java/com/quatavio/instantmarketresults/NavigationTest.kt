@@ -66,12 +66,12 @@ class NavigationTest : AppTest() {
     @Test
     fun drawerEntriesOpenTheirScreens() {
         val home = home()
-        val wallet = mapOf("transfer_status" to "1", "withdraw_status" to home.withdrowStatus)
+        val wallet = mapOf("transfer_status" to "1", "withdraw_status" to home.withdrawStatus)
         val limits = mapOf("min_transfer" to "100", "max_transfer" to "10000")
         for ((id, screen) in listOf(
             R.id.menuItemUserProfile to (ProfileDetails::class.java to emptyMap()),
             R.id.menuItemUserWallet to (UserWalletActivity::class.java to wallet),
-            R.id.menuItemWithdrawpoints to (PointWithdrawActivity::class.java to limits + ("withdraw_status" to home.withdrowStatus)),
+            R.id.menuItemWithdrawpoints to (PointWithdrawActivity::class.java to limits + ("withdraw_status" to home.withdrawStatus)),
             R.id.menuItemTransferpoints to (PointTransferActivity::class.java to limits + ("transfer_status" to "1")),
             R.id.menuItemUserWinHistory to (ToperHistoryActivity::class.java to mapOf("history_win" to "home")),
             R.id.menuItemBidHistory to (BatTimeActivity::class.java to mapOf("history_bid" to "home")),
@@ -97,7 +97,7 @@ class NavigationTest : AppTest() {
     fun bottomBarAndHomeButtonsOpenTheirScreens() {
         val home = home()
         val bar = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        val wallet = mapOf("transfer_status" to "1", "withdraw_status" to home.withdrowStatus)
+        val wallet = mapOf("transfer_status" to "1", "withdraw_status" to home.withdrawStatus)
         for ((id, screen) in listOf(
             R.id.nav_gamerate to (GameRates::class.java to emptyMap()),
             R.id.nav_wallet to (WalletActivity::class.java to wallet),
@@ -106,9 +106,9 @@ class NavigationTest : AppTest() {
         )) {
             assertEquals(screen.first.name to screen.second, tap(home, id, bar))
         }
-        home.adapterArrayList.clear()
+        home.gameList.clear()
         bar.findViewById<View>(R.id.navRefresh).performClick()
-        waitFor { home.adapterArrayList.size == 4 }
+        waitFor { home.gameList.size == 4 }
 
         for ((id, screen) in listOf(
             R.id.ivWallet to AddPaymentAct::class.java,

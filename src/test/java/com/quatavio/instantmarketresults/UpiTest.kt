@@ -44,7 +44,7 @@ class UpiTest : AppTest() {
 
     private fun openHomeWithNumbers(): HomeActivity {
         val home = openHome()
-        waitFor { home.registernumberget_phonepe.isNotEmpty() }
+        waitFor { home.registeredPhonePeNumber.isNotEmpty() }
         return home
     }
 
@@ -98,16 +98,16 @@ class UpiTest : AppTest() {
     fun verifiedNumberIsStoredForItsTypeOnly() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java, logIn()).setup()
         val home = controller.get()
-        waitFor { home.registernumberget_phonepe.isNotEmpty() }
+        waitFor { home.registeredPhonePeNumber.isNotEmpty() }
         throughOtp(home, R.id.menuItempaytm, "9111111111") { printedOtp() }
         waitFor { ShadowToast.showedToast("Paytm number updated successfully") }
         assertEquals("9111111111", user()["paytm_number"].asString)
         assertEquals("9000000002", user()["google_pay_number"].asString)
         assertEquals("9000000003", user()["phone_pay_number"].asString)
 
-        home.registernumberget_Paytm = ""
+        home.registeredPaytmNumber = ""
         controller.pause().resume()
-        waitFor { home.registernumberget_Paytm.isNotEmpty() }
+        waitFor { home.registeredPaytmNumber.isNotEmpty() }
         assertEquals("9111111111", dialog(home, R.id.menuItempaytm).text.toString())
     }
 
