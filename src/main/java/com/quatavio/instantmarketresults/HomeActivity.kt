@@ -501,15 +501,14 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         setHeadline()
 
-        val telegramLink = navigationView.findViewById<LinearLayout>(R.id.menuJointelegram)
-        telegramLink.setOnClickListener {
+        menuJointelegram.setOnClickListener {
             // The tg: link is tried first. If no app handles it, startActivity throws and the web
             // link opens instead.
             try {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     "tg://resolve?domain=examplechannel".toUri()
-                );
+                )
                 startActivity(intent)
             } catch (e: Exception) {
                 val intent = Intent(
@@ -835,7 +834,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             gameRateNavigationItem.visibility = VISIBLE
             gameChartNavigationItem.visibility = VISIBLE
             binding.content.linearmain.visibility = VISIBLE
-            if (hometxt != null && hometxt!!.isNotEmpty()) {
+            if (!hometxt.isNullOrEmpty()) {
                 binding.content.marqueeText.isVisible = true
             }
             binding.navHeader.menuItemUserWinHistory.isVisible = true
@@ -1067,7 +1066,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             } else if (!openresult.equals("")
                                 && closeresult.equals("")
                             ) {
-                                "$openresult" + "X-XXX"
+                                "${openresult}X-XXX"
                             } else {
                                 "$openresult$closeresult"
                             }
